@@ -21,6 +21,7 @@ import static org.junit.Assert.assertTrue;
  * Every job over HTTP, against the module as ManagerServer joins and publishes it.
  */
 public class DataQualityRulesManagerServiceTest {
+    private static final HttpClient CLIENT = HttpClient.newHttpClient();
     private static String base;
 
     @BeforeClass
@@ -39,7 +40,7 @@ public class DataQualityRulesManagerServiceTest {
         HttpRequest.BodyPublisher body = json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json);
         HttpRequest request = HttpRequest.newBuilder(URI.create(base + path))
                 .header("Content-Type", "application/json").method(method, body).build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+        return CLIENT.send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     private static String rule(String ruleName, String description, String value) {
